@@ -96,6 +96,13 @@ public class DispatcherFactoryBean implements FactoryBean<Dispatcher>,
 		this.context = context;
 	}
 
+	/**
+	 * Optional. Creates the dispatcher; DefaultDispatcherFactory's by default.
+	 */
+	public void setDispatcherFactory(DispatcherFactory dispatcherFactory) {
+		this.dispatcherFactory = dispatcherFactory;
+	}
+
 	public void setApplicationContext(ApplicationContext applicationContext)
 			throws BeansException {
 		this.applicationContext = applicationContext;

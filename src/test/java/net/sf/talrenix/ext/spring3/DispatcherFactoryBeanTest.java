@@ -28,12 +28,23 @@ public class DispatcherFactoryBeanTest {
 	}
 
 	@Test
-	public void configuredContextIsNotTrimmed() throws Exception {
+	public void usesItsOwnFactoryAndAnUntrimmedContext() throws Exception {
 
 		DispatcherFactoryBean factoryBean = example.getBean("&dispatcher",
 				DispatcherFactoryBean.class);
+		final DispatcherImpl own = new DispatcherImpl();
+		factoryBean.setDispatcherFactory(new DispatcherFactory() {
+
+			public DispatcherImpl create() {
+
+				return own;
+			}
+		});
 		factoryBean.setContext(" orders");
-		assertTrue(((DispatcherImpl) factoryBean.getObject()).getStages().isEmpty());
+		assertSame(own, factoryBean.getObject());
+		assertEquals(" orders", own.getContext());
+		assertTrue(own.getStages().isEmpty());
+		assertTrue(own.isRunning());
 	}
 
 	@Test(expected = BeanCreationException.class)
